@@ -1,0 +1,11 @@
+package com.example.videorecoveryapp.apputils
+
+import android.app.Activity
+import com.example.videorecoveryapp.R
+
+// Shows the toast telling that saving was cancelled
+class UtilsRecoverSingleFileInvokeSuspendInlinedRunnableClosure2x1x1(private val activity: Activity) : Runnable {
+    override fun run() {
+        showToast(activity, activity.getString(R.string.saving_cancel))
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.videorecoveryapp.apputils
+
+import com.example.videorecoveryapp.databinding.DialogSavingFileBinding
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+
+class UtilsRecoverSingleFileJobClosure1x1(
+    private val dialogBinding: DialogSavingFileBinding,
+    private val file: File
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        dialogBinding.apply {
+            tvRecoverFileName.text = file.name
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.example.videorecoveryapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.videorecoveryapp.R;
+
+public final class RecoveredVideosItemBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ConstraintLayout clLayoutHead;
+
+  @NonNull
+  public final CardView cvImage;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivFileImage;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final TextView tvFileDate;
+
+  @NonNull
+  public final TextView tvFileSize;
+
+  @NonNull
+  public final TextView tvFilename;
+
+  private RecoveredVideosItemBinding(@NonNull CardView rootView,
+      @NonNull ConstraintLayout clLayoutHead, @NonNull CardView cvImage,
+      @NonNull ImageView ivDelete, @NonNull ImageView ivFileImage, @NonNull ImageView ivShare,
+      @NonNull TextView tvFileDate, @NonNull TextView tvFileSize, @NonNull TextView tvFilename) {
+    this.rootView = rootView;
+    this.clLayoutHead = clLayoutHead;
+    this.cvImage = cvImage;
+    this.ivDelete = ivDelete;
+    this.ivFileImage = ivFileImage;
+    this.ivShare = ivShare;
+    this.tvFileDate = tvFileDate;
+    this.tvFileSize = tvFileSize;
+    this.tvFilename = tvFilename;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecoveredVideosItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecoveredVideosItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recovered_videos_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecoveredVideosItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that is missing.
+    int id;
+    missingId: {
+      id = com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo.R.id.clLayoutHead;
+      ConstraintLayout clLayoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (clLayoutHead == null) {
+        break missingId;
+      }
+
+      id = R.id.cvImage;
+      CardView cvImage = ViewBindings.findChildViewById(rootView, id);
+      if (cvImage == null) {
+        break missingId;
+      }
+
+      id = com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo.R.id.ivDelete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo.R.id.ivFileImage;
+      ImageView ivFileImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivFileImage == null) {
+        break missingId;
+      }
+
+      id = com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo.R.id.ivShare;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo.R.id.tvFileDate;
+      TextView tvFileDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileDate == null) {
+        break missingId;
+      }
+
+      id = com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo.R.id.tvFileSize;
+      TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileSize == null) {
+        break missingId;
+      }
+
+      id = com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo.R.id.tvFilename;
+      TextView tvFilename = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilename == null) {
+        break missingId;
+      }
+
+      return new RecoveredVideosItemBinding((CardView) rootView, clLayoutHead, cvImage, ivDelete,
+          ivFileImage, ivShare, tvFileDate, tvFileSize, tvFilename);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

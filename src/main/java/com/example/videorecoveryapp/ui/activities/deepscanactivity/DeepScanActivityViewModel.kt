@@ -1,0 +1,77 @@
+package com.example.videorecoveryapp.ui.activities.deepscanactivity
+
+import android.content.Context
+import android.database.Cursor
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.example.videorecoveryapp.repository.AppRepository
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class DeepScanActivityViewModel @Inject constructor(var appRepository: AppRepository): ViewModel() {
+
+    private lateinit var job: Job
+    private val fileMutableLiveData = MutableLiveData<File>()
+    private val listFileMutableLiveData = MutableLiveData<List<File?>>()
+
+    fun getTotalVideos(context: Context): Int {
+        return if (appRepository.loadVideos(context) != null) appRepository.loadVideos(context).count else 0
+    }
+
+    fun getVideoList(context: Context, forScan: Boolean): MutableLiveData<List<File?>> {
+        val list: ArrayList<File> = ArrayList()
+        job = CoroutineScope(Dispatchers.IO).launch {
+            val cursor = appRepository.loadVideos(context)
+            while (cursor.moveToNext()) {
+                if (forScan) {
+                    delay(10)
+                }
+                val file = File(cursor.getString(0)).also {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        fileMutableLiveData.value = it
+                        if (it.length() > 0) {
+                            list.add(it)
+                        }
+                    }
+                }
+
+            }
+            CoroutineScope(Dispatchers.Main).launch {
+                listFileMutableLiveData.value = list
+            }
+        }
+        return listFileMutableLiveData
+    }
+
+     fun getVideosList (context: Context) : Cursor {
+        return appRepository.loadVideos(context)
+    }
+
+    fun sortList(listOfFiles: ArrayList<File>, value: Int): LiveData<Boolean> {
+        val isCompleted = MutableLiveData<Boolean>()
+        CoroutineScope(Dispatchers.IO).launch {
+            when (value) {
+                1 -> {
+                    appRepository.sortByDate(listOfFiles)
+                }
+                2 -> {
+                    appRepository.sortBySize(listOfFiles)
+                }
+                3 -> {
+                    appRepository.sortAlphabetically(listOfFiles)
+                }
+            }
+
+            CoroutineScope(Dispatchers.Main).launch {
+                isCompleted.value = true
+            }
+        }
+        return isCompleted
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.videorecoveryapp.ui.activities.viewmediaactivity;
+
+public interface ViewMediaActivity_GeneratedInjector {
+  void injectViewMediaActivity(ViewMediaActivity viewMediaActivity);
+}
