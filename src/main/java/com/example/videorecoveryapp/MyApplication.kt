@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MyApplication :Application(){
+@HiltAndroidApp(Application::class)
+class MyApplication :Hilt_MyApplication(){
     override fun onCreate() {
         super.onCreate()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

@@ -5,6 +5,6 @@ import com.example.videorecoveryapp.R
 
 class UtilsRecoverMultipleFilesInvokeSuspendInlinedRunnableClosure3x1x1(private val activity: Activity) : Runnable {
     override fun run() {
-        showToast(activity, activity.getString(R.string.saving_cancel))
+        activity.showToast(activity.getString(R.string.saving_cancel))
     }
 }

@@ -26,8 +26,7 @@ class UtilsRecoverMultipleFilesJobClosure2(
         }
         if (!activity.isFinishing || dialog.isShowing) dialog.dismiss()
         activity.runOnUiThread {
-            showToast(
-                activity,
+            activity.showToast(
                 "${activity.getString(R.string.file_saved_at)} ${directory.path}"
             )
         }

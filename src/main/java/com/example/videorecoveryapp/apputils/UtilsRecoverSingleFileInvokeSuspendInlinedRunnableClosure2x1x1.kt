@@ -6,6 +6,6 @@ import com.example.videorecoveryapp.R
 // Shows the toast telling that saving was cancelled
 class UtilsRecoverSingleFileInvokeSuspendInlinedRunnableClosure2x1x1(private val activity: Activity) : Runnable {
     override fun run() {
-        showToast(activity, activity.getString(R.string.saving_cancel))
+        activity.showToast(activity.getString(R.string.saving_cancel))
     }
 }

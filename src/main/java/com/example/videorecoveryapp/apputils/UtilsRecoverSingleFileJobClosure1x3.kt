@@ -22,7 +22,7 @@ class UtilsRecoverSingleFileJobClosure1x3(
             val message: String =
                 "${activity.getString(R.string.file_saved_at)} ${videoUri?.path}"
 
-            showToast(activity, message)
+            activity.showToast(message)
         }
     }
 }

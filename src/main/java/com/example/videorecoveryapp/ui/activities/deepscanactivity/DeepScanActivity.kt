@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.example.videorecoveryapp.R
 import com.example.videorecoveryapp.adapters.FileAdapter
 import com.example.videorecoveryapp.apputils.Utils
@@ -18,7 +19,7 @@ import com.example.videorecoveryapp.ui.activities.viewmediaactivity.ViewMediaAct
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DeepScanActivity : Hilt_DeepScanActivity(), FileAdapter.fileClicked {
 
     private lateinit var binding: ActivityViewScanFilesBinding

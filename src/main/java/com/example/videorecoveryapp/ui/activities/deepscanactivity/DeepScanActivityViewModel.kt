@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.example.videorecoveryapp.repository.AppRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -14,17 +15,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeepScanActivityViewModel @Inject constructor(var appRepository: AppRepository): ViewModel() {
 
     private lateinit var job: Job
     private val fileMutableLiveData = MutableLiveData<File>()
-    private val listFileMutableLiveData = MutableLiveData<List<File?>>()
+    private val listFileMutableLiveData = MutableLiveData<List<File>>()
 
     fun getTotalVideos(context: Context): Int {
         return if (appRepository.loadVideos(context) != null) appRepository.loadVideos(context).count else 0
     }
 
-    fun getVideoList(context: Context, forScan: Boolean): MutableLiveData<List<File?>> {
+    fun getVideoList(context: Context, forScan: Boolean): MutableLiveData<List<File>> {
         val list: ArrayList<File> = ArrayList()
         job = CoroutineScope(Dispatchers.IO).launch {
             val cursor = appRepository.loadVideos(context)

@@ -14,6 +14,7 @@ import android.view.Display
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.example.videorecoveryapp.R
@@ -30,7 +31,7 @@ import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
     lateinit var binding: ActivityMainBinding
     private var alertDialog: AlertDialog? = null
@@ -70,7 +71,7 @@ class MainActivity : Hilt_MainActivity() {
                         )
                         binding.ivImageviewHome.setImageResource(R.drawable.ic_home_red)
                         showToast(
-                            this, getString(
+                            getString(
                                 R.string.permission_not_granted
                             )
                         )
@@ -129,7 +130,7 @@ class MainActivity : Hilt_MainActivity() {
             supportFragmentManager.findFragmentById(R.id.flFragmentContainer) as Fragment?
         val name = fragment?.javaClass?.simpleName
         if (name.equals(getString(R.string.tag_scan)) || name.equals(getString(R.string.tag_menu))) {
-            if (Utils.isInProgress()) {
+            if (Utils.isInProgress) {
                 loadFragment(ScanFragment())
             } else {
                 loadFragment(HomeFragment())

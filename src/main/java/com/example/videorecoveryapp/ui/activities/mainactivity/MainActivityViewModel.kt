@@ -8,12 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.example.videorecoveryapp.R
 import com.example.videorecoveryapp.repository.AppRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(private var appRepository: AppRepository) : ViewModel() {
     private val _recoveredDataDirectoryStatus = MutableLiveData<Boolean>()
     fun getRecoveredDataDirectoryStatus(): LiveData<Boolean> = _recoveredDataDirectoryStatus

@@ -9,8 +9,8 @@ import com.example.videorecoveryapp.databinding.ActivityViewMediaBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
-class ViewMediaActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ViewMediaActivity : Hilt_ViewMediaActivity() {
     lateinit var binding: ActivityViewMediaBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,0 @@
-package com.example.videorecoveryapp.ui.activities.viewmediaactivity;
-
-public interface ViewMediaActivity_GeneratedInjector {
-  void injectViewMediaActivity(ViewMediaActivity viewMediaActivity);
-}

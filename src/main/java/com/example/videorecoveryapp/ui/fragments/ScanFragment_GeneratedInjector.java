@@ -1,5 +1,0 @@
-package com.example.videorecoveryapp.ui.fragments;
-
-public interface ScanFragment_GeneratedInjector {
-  void injectScanFragment(ScanFragment scanFragment);
-}
