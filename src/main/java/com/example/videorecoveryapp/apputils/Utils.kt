@@ -270,7 +270,7 @@ object Utils {
         } else if (dest != null) {
             try {
                 val newPath = File(dest.path, videos.name)
-                if (newPath.exists() && newPath.length() > 0) {
+                if (!newPath.exists() || newPath.length() == 0L) {
                     val out = FileOutputStream(newPath)
                     out.write(videos.readBytes())
                     out.flush()

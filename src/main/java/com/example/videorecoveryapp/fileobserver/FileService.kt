@@ -44,7 +44,7 @@ class FileService : Service() {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         val context = this
         Thread {
-            while (true) {
+            if (fileObserver == null) {
                 fileObserver = FileObserver(
                     Environment.getExternalStorageDirectory().path,
                     context

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Build
 import android.provider.MediaStore
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.example.videorecoveryapp.R
 import java.io.File
@@ -63,10 +62,6 @@ class AppRepository {
         )
         val listFiles: Array<out File>? = folder.listFiles()
         listFiles?.let {
-
-            Toast.makeText(
-                context, it.toString(), Toast.LENGTH_SHORT
-            ).show()
             return it.asList()
         }
         return emptyList()

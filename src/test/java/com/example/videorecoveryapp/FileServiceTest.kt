@@ -1,0 +1,74 @@
+package com.example.videorecoveryapp
+
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
+import android.app.NotificationManager
+import android.os.Environment
+import android.os.Looper
+import android.os.Process
+import com.example.videorecoveryapp.fileobserver.FileService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FileServiceTest {
+    private val videoBackup get() = File(app.cacheDir, "video_backup")
+    private val deletedBackup get() = File(app.cacheDir, "deleted_backup")
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun startServiceWithAppInBackground() {
+        // The service observes while the app is not in the foreground, as when the user films with the camera app
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+            RunningAppProcessInfo(app.packageName, Process.myPid(), null).apply { importance = RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        videoBackup.mkdirs()
+        File(videoBackup, "old.mp4").writeText("old")
+        val service = Robolectric.buildService(FileService::class.java).create().startCommand(0, 1).get()
+        assertEquals(app.getString(R.string.app_name), shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
+        Thread.sleep(500) // the service's thread starts watching external storage
+    }
+
+    /** Writes a file elsewhere and moves it under external storage, as a camera app saves a video. */
+    private fun createOnPhone(name: String): File {
+        val temp = File(app.filesDir, name).apply { writeBytes(ByteArray(50) { 2 }) }
+        val file = File(Environment.getExternalStorageDirectory(), name)
+        Files.move(temp.toPath(), file.toPath())
+        return file
+    }
+
+    @Test
+    fun deletedVideoIsBackedUpAndNotified() {
+        assertFalse(File(videoBackup, "old.mp4").exists())
+        val video = createOnPhone("clip.mp4")
+        waitUntil { File(videoBackup, "clip.mp4").length() == 50L }
+        video.delete()
+        waitUntil { File(deletedBackup, "clip.mp4").length() == 50L }
+        waitUntil { notifications.size == 2 }
+        val recovered = shadowOf(notifications.first { it.channelId == app.getString(R.string.channelName) })
+        assertEquals("file recovered", recovered.contentText)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertTrue(videoBackup.list()!!.isEmpty())
+    }
+
+    @Test
+    fun otherFilesAreNotBackedUp() {
+        val text = createOnPhone("notes.txt")
+        Thread.sleep(1000)
+        text.delete()
+        Thread.sleep(1000)
+        assertTrue(videoBackup.list()!!.isEmpty())
+        assertFalse(deletedBackup.exists())
+        assertEquals(1, notifications.size)
+    }
+}
