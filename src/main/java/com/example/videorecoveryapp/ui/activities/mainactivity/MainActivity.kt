@@ -106,8 +106,8 @@ class MainActivity : Hilt_MainActivity() {
         Log.e("size", "onCreate: ${getScreenResolution(mContext)}")
 
         // Starts the file service only once, tracked by the stored foreground state
-        Utils.requestStoragePermission(this, permissionMediator) {
-            if (!PreferenceClass.getForegroundState(applicationContext, getString(R.string.service_key))) {
+        Utils.requestStoragePermission(this, permissionMediator) { allGranted ->
+            if (allGranted && !PreferenceClass.getForegroundState(applicationContext, getString(R.string.service_key))) {
                 PreferenceClass.setForegroundState(applicationContext, getString(R.string.service_key), true)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(intent)
