@@ -107,17 +107,17 @@ class MainScreenTest {
         activity.tap(activity.binding.btnMenu)
         val menu = activity.shown()!!.requireView()
         val store = "market://details?id=${app.packageName}"
-        activity.tap(menu.findViewById(R.id.llPrivacyPolicyBtn))
+        activity.tap(menu.findViewById(R.id.llPrivacyPolicyBtn)!!)
         assertEquals(Uri.parse("https://policy.example/home"), shadowOf(activity).nextStartedActivity.data)
-        activity.tap(menu.findViewById(R.id.llAboutUsBtn))
+        activity.tap(menu.findViewById(R.id.llAboutUsBtn)!!)
         assertEquals(Uri.parse(store), shadowOf(activity).nextStartedActivity.data)
-        activity.tap(menu.findViewById(R.id.llRateUsBtn))
+        activity.tap(menu.findViewById(R.id.llRateUsBtn)!!)
         assertEquals(Uri.parse(store), shadowOf(activity).nextStartedActivity.data)
-        activity.tap(menu.findViewById(R.id.llShareAppBtn))
+        activity.tap(menu.findViewById(R.id.llShareAppBtn)!!)
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("play.google.com/store/apps/details?id=${app.packageName}"))
-        activity.tap(menu.findViewById(R.id.llHomeBtn))
+        activity.tap(menu.findViewById(R.id.llHomeBtn)!!)
         assertTrue(activity.shown() is HomeFragment)
         assertEquals(red, activity.binding.tvHomeText.currentTextColor)
     }
