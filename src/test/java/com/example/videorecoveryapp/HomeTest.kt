@@ -86,6 +86,7 @@ class HomeTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("${app.packageName}.fileprovider", stream.authority)
+        assertEquals(30, app.contentResolver.openInputStream(stream)!!.use { it.readBytes().size })
 
         rv.row(0, R.id.ivDelete).performClick()
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast())

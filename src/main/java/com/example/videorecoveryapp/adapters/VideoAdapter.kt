@@ -85,13 +85,12 @@ class VideoAdapter(
                     setFilePath = "external_video_media_all_recovered"
                 }
                 share.putExtra(
-                    Intent.EXTRA_STREAM, Uri.withAppendedPath(
+                    Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(
                             context,
                             "com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo" + ".fileprovider",
                             File(filepath)
-                        ), setFilePath
-                    )
+                        )
                 )
 
 
@@ -120,13 +119,12 @@ class VideoAdapter(
                     "external_video_media_all_recovered"
                 }
                 share.putExtra(
-                    Intent.EXTRA_STREAM, Uri.withAppendedPath(
+                    Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(
                             context,
                             "com.video.recovery.deleted.videorecovery.deletedvideorecovery.recoverdeletedvideo" + ".fileprovider",
                             File(filepath)
-                        ), setFilePath
-                    )
+                        )
                 );
                 share.setType("video/*");
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
