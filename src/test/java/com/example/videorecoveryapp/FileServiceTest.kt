@@ -7,6 +7,7 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import com.example.videorecoveryapp.fileobserver.FileService
+import com.example.videorecoveryapp.ui.activities.mainactivity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,8 +55,9 @@ class FileServiceTest {
         video.delete()
         waitUntil { File(deletedBackup, "clip.mp4").length() == 50L }
         waitUntil { notifications.size == 2 }
-        val recovered = shadowOf(notifications.first { it.channelId == app.getString(R.string.channelName) })
-        assertEquals("file recovered", recovered.contentText)
+        val recovered = notifications.first { it.channelId == app.getString(R.string.channelName) }
+        assertEquals("file recovered", shadowOf(recovered).contentText)
+        assertEquals(MainActivity::class.java.name, shadowOf(recovered.contentIntent).savedIntent.component!!.className)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         assertTrue(videoBackup.list()!!.isEmpty())
