@@ -58,6 +58,19 @@ class RecoveryTest {
     }
 
     @Test
+    fun recoveryOfAVideoGoneFromTheCacheSavesNothing() {
+        freeSpace(1L shl 30)
+        val (_, rv) = startHome()
+        val name = rv.getChildAt(0).findViewById<TextView>(R.id.tvFilename).text.toString()
+        File(app.cacheDir, "deleted_backup/$name").delete()
+        rv.recoverRow(0)
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil { !dialog.isShowing }
+        assertTrue(File(movies, "Recovered Data").list().isNullOrEmpty())
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun savingDialogButtonCancelsTheRecovery() {
         freeSpace(1L shl 30)
         val (_, rv) = startHome()
@@ -105,5 +118,8 @@ class RecoveryTest {
         File(folder, "b.mp4").writeText("kept")
         Utils.saveFile(File(app.cacheDir, "deleted_backup/b.mp4"), folder, activity)
         assertEquals("kept", File(folder, "b.mp4").readText())
+        // A folder that is gone: nothing is written, and the app goes on
+        Utils.saveFile(File(app.cacheDir, "deleted_backup/a.mp4"), File(folder, "gone"), activity)
+        assertFalse(File(folder, "gone").exists())
     }
 }

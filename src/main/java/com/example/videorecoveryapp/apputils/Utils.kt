@@ -26,6 +26,7 @@ import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
@@ -103,7 +104,7 @@ object Utils {
                             binding1.tvRecoverFileName.text =
                                 activity.getString(R.string.cancel_saving_2)
                             myJob.cancelAndJoin()
-                            if (!activity.isFinishing || dialog.isShowing) {
+                            if (!activity.isFinishing && dialog.isShowing) {
                                 dialog.dismiss()
                             }
                             activity.runOnUiThread(UtilsRecoverMultipleFilesInvokeSuspendInlinedRunnableClosure3x1x1(activity))
@@ -271,12 +272,14 @@ object Utils {
             try {
                 val newPath = File(dest.path, videos.name)
                 if (!newPath.exists() || newPath.length() == 0L) {
-                    val out = FileOutputStream(newPath)
-                    out.write(videos.readBytes())
-                    out.flush()
-                    out.close()
+                    FileOutputStream(newPath).use { out ->
+                        videos.inputStream().use { it.copyTo(out) }
+                        out.flush()
+                    }
                 }
-            } catch (e: ErrnoException) {
+            } catch (e: IOException) {
+                // a part copy is not kept, so that a later try writes it again
+                File(dest.path, videos.name).delete()
                 e.printStackTrace()
                 Log.e("error", "saveFile: ${e.message}")
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import com.example.videorecoveryapp.R
 import com.example.videorecoveryapp.databinding.DialogSavingFileBinding
 import java.io.File
+import java.io.IOException
 import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,23 +46,28 @@ class UtilsRecoverMultipleFilesJobClosure(
 
                 val externalUri =
                     resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
-                val inputStream = activity.contentResolver.openInputStream(Uri.fromFile(video))
+                try {
+                    activity.contentResolver.openInputStream(Uri.fromFile(video)).use { inputStream ->
 
-                val outputStream: OutputStream? = if (externalUri != null) {
-                    activity.contentResolver.openOutputStream(externalUri)
-                } else {
-                    null
-                }
+                        val outputStream: OutputStream? = if (externalUri != null) {
+                            activity.contentResolver.openOutputStream(externalUri)
+                        } else {
+                            null
+                        }
 
-                val buf = ByteArray(1024)
-                var len: Int
-                while ((inputStream!!.read(buf).also { len = it }) != -1) {
-                    outputStream?.write(buf, 0, len)
-                }
-                inputStream.close()
-                outputStream?.apply {
-                    flush()
-                    close()
+                        outputStream.use {
+                            val buf = ByteArray(1024)
+                            var len: Int
+                            while ((inputStream!!.read(buf).also { len = it }) != -1) {
+                                outputStream?.write(buf, 0, len)
+                            }
+                            outputStream?.flush()
+                        }
+                    }
+                } catch (e: IOException) {
+                    // this video is not saved: no part copy is kept, and the next one is copied
+                    e.printStackTrace()
+                    externalUri?.let { resolver.delete(it, null, null) }
                 }
             } else {
                 Log.d("File", "Doesn't exist")

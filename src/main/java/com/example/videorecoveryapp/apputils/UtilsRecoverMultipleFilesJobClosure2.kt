@@ -24,7 +24,7 @@ class UtilsRecoverMultipleFilesJobClosure2(
             }
             Utils.saveFile(file, directory, activity)
         }
-        if (!activity.isFinishing || dialog.isShowing) dialog.dismiss()
+        if (!activity.isFinishing && dialog.isShowing) dialog.dismiss()
         activity.runOnUiThread {
             activity.showToast(
                 "${activity.getString(R.string.file_saved_at)} ${directory.path}"

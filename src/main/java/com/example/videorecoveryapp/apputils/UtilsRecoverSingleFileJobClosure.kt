@@ -12,6 +12,7 @@ import com.example.videorecoveryapp.R
 import com.example.videorecoveryapp.databinding.DialogSavingFileBinding
 
 import java.io.File
+import java.io.IOException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ internal class UtilsRecoverSingleFileJobClosure(
     private val file: File,
     private val dialogBinding: DialogSavingFileBinding,
     private val dialog: AlertDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         yield()
@@ -41,23 +42,31 @@ internal class UtilsRecoverSingleFileJobClosure(
 
         val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
 
-        val fileInputStream = activity.contentResolver.openInputStream(Uri.fromFile(file))
-        val fileOutputStream = uri?.let { resolver.openOutputStream(it) }
+        try {
+            activity.contentResolver.openInputStream(Uri.fromFile(file)).use { fileInputStream ->
+                uri?.let { resolver.openOutputStream(it) }.use { fileOutputStream ->
 
-        val buffer = ByteArray(1024)
-        var bytesRead: Int
-        while (true) {
-            bytesRead = fileInputStream!!.read(buffer)
-            if (bytesRead == -1) {
-                break
-            } else {
-                fileOutputStream?.write(buffer, 0, bytesRead)
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    while (true) {
+                        bytesRead = fileInputStream!!.read(buffer)
+                        if (bytesRead == -1) {
+                            break
+                        } else {
+                            fileOutputStream?.write(buffer, 0, bytesRead)
+                        }
+                    }
+
+                    fileOutputStream?.flush()
+                }
             }
+        } catch (e: IOException) {
+            // the copy failed: no part copy is kept and no "saved" toast is shown
+            e.printStackTrace()
+            uri?.let { resolver.delete(it, null, null) }
+            CoroutineScope(Dispatchers.Main).launch { if (dialog.isShowing) dialog.dismiss() }
+            return
         }
-
-        fileInputStream!!.close()
-        fileOutputStream?.flush()
-        fileOutputStream?.close()
         CoroutineScope(Dispatchers.Main).launch(block = UtilsRecoverSingleFileJobClosure1x3(dialog, activity, uri))
     }
 }

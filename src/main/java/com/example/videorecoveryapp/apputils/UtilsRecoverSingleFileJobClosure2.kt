@@ -11,6 +11,7 @@ import com.example.videorecoveryapp.databinding.DialogSavingFileBinding
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ internal class UtilsRecoverSingleFileJobClosure2(
     private val activity: Activity,
     private val dialogBinding: DialogSavingFileBinding,
     private val dialog: AlertDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         yield()
@@ -34,23 +35,30 @@ internal class UtilsRecoverSingleFileJobClosure2(
         appFolderFile.mkdirs()
         val recoveredFile = File(appFolderFile, file.name)
 
-        val fileInputStream = activity.contentResolver.openInputStream(Uri.fromFile(file))
-        val fileOutputStream = FileOutputStream(recoveredFile)
+        try {
+            activity.contentResolver.openInputStream(Uri.fromFile(file)).use { fileInputStream ->
+                FileOutputStream(recoveredFile).use { fileOutputStream ->
 
-        val buffer = ByteArray(1024)
-        var bytesRead: Int
-        while (true) {
-            bytesRead = fileInputStream!!.read(buffer)
-            if (bytesRead == -1) {
-                break
-            } else {
-                fileOutputStream.write(buffer, 0, bytesRead)
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    while (true) {
+                        bytesRead = fileInputStream!!.read(buffer)
+                        if (bytesRead == -1) {
+                            break
+                        } else {
+                            fileOutputStream.write(buffer, 0, bytesRead)
+                        }
+                    }
+
+                    fileOutputStream.flush()
+                }
             }
+        } catch (e: IOException) {
+            // the copy failed: no "saved" toast is shown
+            e.printStackTrace()
+            CoroutineScope(Dispatchers.Main).launch { if (dialog.isShowing) dialog.dismiss() }
+            return
         }
-
-        fileInputStream!!.close()
-        fileOutputStream.flush()
-        fileOutputStream.close()
         CoroutineScope(Dispatchers.Main).launch {
             if (dialog.isShowing) {
                 dialog.dismiss()
