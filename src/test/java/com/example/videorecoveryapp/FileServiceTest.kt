@@ -3,6 +3,7 @@ package com.example.videorecoveryapp
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.NotificationManager
+import android.app.Service
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -26,6 +28,7 @@ class FileServiceTest {
     private val videoBackup get() = File(app.cacheDir, "video_backup")
     private val deletedBackup get() = File(app.cacheDir, "deleted_backup")
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private lateinit var controller: ServiceController<FileService>
 
     @Before
     fun startServiceWithAppInBackground() {
@@ -34,7 +37,8 @@ class FileServiceTest {
             RunningAppProcessInfo(app.packageName, Process.myPid(), null).apply { importance = RunningAppProcessInfo.IMPORTANCE_CACHED }))
         videoBackup.mkdirs()
         File(videoBackup, "old.mp4").writeText("old")
-        val service = Robolectric.buildService(FileService::class.java).create().startCommand(0, 1).get()
+        controller = Robolectric.buildService(FileService::class.java).create().startCommand(0, 1)
+        val service = controller.get()
         assertEquals(app.getString(R.string.app_name), shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
         Thread.sleep(500) // the service's thread starts watching external storage
     }
@@ -72,5 +76,26 @@ class FileServiceTest {
         assertTrue(videoBackup.list()!!.isEmpty())
         assertFalse(deletedBackup.exists())
         assertEquals(1, notifications.size)
+    }
+
+    @Test
+    fun onlyTheDeletedVideoIsOfferedBack() {
+        createOnPhone("kept.mp4")
+        val video = createOnPhone("my clip #1.mp4")
+        waitUntil { File(videoBackup, "kept.mp4").length() == 50L && File(videoBackup, "my clip #1.mp4").length() == 50L }
+        video.delete()
+        waitUntil { File(deletedBackup, "my clip #1.mp4").length() == 50L }
+        Thread.sleep(500)
+        assertEquals(listOf("my clip #1.mp4"), deletedBackup.list()!!.toList())
+    }
+
+    @Test
+    fun restartedWithoutIntentThenStoppedWatchesNoMore() {
+        // The system restarts a sticky service with no intent
+        assertEquals(Service.START_STICKY, (controller.get() as Service).onStartCommand(null, Service.START_FLAG_RETRY, 2))
+        controller.destroy()
+        createOnPhone("late.mp4")
+        Thread.sleep(1000)
+        assertFalse(File(videoBackup, "late.mp4").exists())
     }
 }

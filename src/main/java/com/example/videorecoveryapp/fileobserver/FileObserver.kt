@@ -85,11 +85,7 @@ class FileObserver : android.os.FileObserver {
                     if (!filePathEvent.contains(path)) {
                         filePathEvent.add(path!!)
                         for (i in filePathEvent.indices) {
-                            val p = path.replace(
-                                Regex(" "),
-                                context.getString(R.string.percent_20)
-                            )
-                            val uri = URI.create(p)
+                            val uri = File(path).toURI()
                             saveFile(uri, File(path).name, path)
                         }
                     }
@@ -97,6 +93,8 @@ class FileObserver : android.os.FileObserver {
                 DELETE, DELETE_SELF -> {
                     if (path!!.matchMp4AndWmvFormat()) {
                         for (file in getAllFiles().indices) {
+                            // only the deleted video's own backup is offered back
+                            if (getAllFiles()[file].name != File(path).name) continue
                             val dir = File(
                                 context.cacheDir.path,
                                 context.getString(R.string.deleted_backup)

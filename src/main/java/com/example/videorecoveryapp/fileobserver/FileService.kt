@@ -34,6 +34,8 @@ class FileService : Service() {
     }
 
     override fun onDestroy() {
+        fileObserver?.stopWatching()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -41,15 +43,17 @@ class FileService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val context = this
         Thread {
-            if (fileObserver == null) {
-                fileObserver = FileObserver(
-                    Environment.getExternalStorageDirectory().path,
-                    context
-                )
-                fileObserver!!.startWatching()
+            synchronized(context) {
+                if (fileObserver == null) {
+                    fileObserver = FileObserver(
+                        Environment.getExternalStorageDirectory().path,
+                        context
+                    )
+                    fileObserver!!.startWatching()
+                }
             }
         }.start()
         val dir = File(cacheDir.path, getString(R.string.video_backup))
@@ -98,7 +102,7 @@ class FileService : Service() {
         val notification = notificationBuilder.setOngoing(true)
             .setContentTitle(getString(R.string.app_name))
             .setSmallIcon(R.mipmap.ic_application_icon)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setCategory(Notification.CATEGORY_SERVICE)
             .setContentIntent(pendingIntent)
             .build()
