@@ -1,5 +1,6 @@
 package com.example.videorecoveryapp
 
+import android.Manifest
 import android.content.Intent
 import android.os.Environment
 import android.view.View
@@ -108,6 +109,18 @@ class ScanTest {
         activity.findViewById<View>(R.id.cbCheckBox).performClick()
         activity.findViewById<View>(R.id.btnRecoverAllFile_1).performClick()
         waitUntil { allRecovered.list()?.size == 2 }
+    }
+
+    @Test
+    fun deepScanAfterThePermissionWasRevokedListsNothing() {
+        insertVideo("one.mp4")
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        val activity = Robolectric.buildActivity(DeepScanActivity::class.java).setup().get()
+        // Select all is tapped before the list has come
+        activity.findViewById<View>(R.id.cbCheckBox).performClick()
+        val rv = activity.findViewById<RecyclerView>(R.id.rvVideosFiles)!!
+        waitUntil { rv.adapter != null }
+        assertEquals(0, rv.adapter!!.itemCount)
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.example.videorecoveryapp.R
 import java.io.File
 
 class AppRepository {
-    fun loadVideos(context: Context): Cursor {
+    fun loadVideos(context: Context): Cursor? {
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(
             MediaStore.Video.Media.DATA,
@@ -52,7 +52,7 @@ class AppRepository {
                 )
             }
         }
-        return cursor!!
+        return cursor
     }
 
     fun getRecoverFiles(context: Context): List<File>? {

@@ -72,6 +72,13 @@ class ScanFragment : Hilt_ScanFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // a scan still running ends with its screen
+        job?.cancel()
+        Utils.isInProgress = false
+        super.onDestroyView()
+    }
+
     fun scanFinished() {
         Utils.isInProgress = false
         binding.btnCancel.visibility = View.GONE

@@ -13,12 +13,13 @@ internal class ScanFragmentOnViewCreatedClosure1x1(private val scanFragment: Sca
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scanFragment.listOfFiles = ArrayList()
-        val cursor = scanFragment.viewModel.getVideosList(scanFragment.requireContext())
-        while (cursor.moveToNext()) {
-            val file = File(cursor.getString(0))
-            scanFragment.listOfFiles.add(file)
-            delay(10)
-            CoroutineScope(Dispatchers.Main).launch(block = ScanFragmentOnViewCreatedClosure1x1x1x1(scanFragment))
+        scanFragment.viewModel.getVideosList(scanFragment.requireContext())?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val file = File(cursor.getString(0))
+                scanFragment.listOfFiles.add(file)
+                delay(10)
+                CoroutineScope(Dispatchers.Main).launch(block = ScanFragmentOnViewCreatedClosure1x1x1x1(scanFragment))
+            }
         }
     }
 }

@@ -28,7 +28,7 @@ class DeepScanActivity : Hilt_DeepScanActivity(), FileAdapter.fileClicked {
     private val viewModel: DeepScanActivityViewModel by viewModels()
     private var alertDialog: AlertDialog? = null
     private lateinit var fileAdapter: FileAdapter
-    private lateinit var listOfVideos: ArrayList<File>
+    private var listOfVideos = ArrayList<File>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,6 +38,8 @@ class DeepScanActivity : Hilt_DeepScanActivity(), FileAdapter.fileClicked {
 
         binding.ivBack.setOnClickListener { onBackPressed() }
         scanFileDialogBinding = ScanFileDialogBinding.inflate(layoutInflater)
+        // select all may be tapped before the list has come
+        fileAdapter = FileAdapter(applicationContext, this, listOfVideos)
 
 
 

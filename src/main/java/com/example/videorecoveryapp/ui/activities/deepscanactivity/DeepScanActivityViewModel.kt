@@ -5,6 +5,7 @@ import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.example.videorecoveryapp.repository.AppRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -23,26 +24,27 @@ class DeepScanActivityViewModel @Inject constructor(var appRepository: AppReposi
     private val listFileMutableLiveData = MutableLiveData<List<File>>()
 
     fun getTotalVideos(context: Context): Int {
-        return if (appRepository.loadVideos(context) != null) appRepository.loadVideos(context).count else 0
+        return appRepository.loadVideos(context)?.use { it.count } ?: 0
     }
 
     fun getVideoList(context: Context, forScan: Boolean): MutableLiveData<List<File>> {
         val list: ArrayList<File> = ArrayList()
-        job = CoroutineScope(Dispatchers.IO).launch {
-            val cursor = appRepository.loadVideos(context)
-            while (cursor.moveToNext()) {
-                if (forScan) {
-                    delay(10)
-                }
-                val file = File(cursor.getString(0)).also {
-                    CoroutineScope(Dispatchers.Main).launch {
-                        fileMutableLiveData.value = it
-                        if (it.length() > 0) {
-                            list.add(it)
+        job = viewModelScope.launch(Dispatchers.IO) {
+            appRepository.loadVideos(context)?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    if (forScan) {
+                        delay(10)
+                    }
+                    val file = File(cursor.getString(0)).also {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            fileMutableLiveData.value = it
+                            if (it.length() > 0) {
+                                list.add(it)
+                            }
                         }
                     }
-                }
 
+                }
             }
             CoroutineScope(Dispatchers.Main).launch {
                 listFileMutableLiveData.value = list
@@ -51,7 +53,7 @@ class DeepScanActivityViewModel @Inject constructor(var appRepository: AppReposi
         return listFileMutableLiveData
     }
 
-     fun getVideosList (context: Context) : Cursor {
+     fun getVideosList (context: Context) : Cursor? {
         return appRepository.loadVideos(context)
     }
 
