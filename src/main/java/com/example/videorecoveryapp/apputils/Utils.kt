@@ -71,7 +71,7 @@ object Utils {
                     val view = binding1.root
                     val dialog = showDialog(view, activity, false)
                     val myJob1 = CoroutineScope(Dispatchers.IO).launch(
-                        block = UtilsRecoverMultipleFilesJobClosure(listOfVideos, activity, binding1, dialog)
+                        block = RecoverMultipleFilesMediaStoreJob(listOfVideos, activity, binding1, dialog)
                     )
                     // The dialog's Yes button cancels the running copy
                     binding1.Yes.setOnClickListener {
@@ -96,7 +96,7 @@ object Utils {
                         rfolder.mkdir()
                     }
                     val myJob = CoroutineScope(Dispatchers.IO).launch(
-                        block = UtilsRecoverMultipleFilesJobClosure2(listOfVideos, activity, dialog, rfolder, binding1)
+                        block = RecoverMultipleFilesFolderJob(listOfVideos, activity, dialog, rfolder, binding1)
                     )
                     // The dialog's Yes button cancels the running copy
                     binding1.Yes.setOnClickListener {
@@ -107,7 +107,7 @@ object Utils {
                             if (!activity.isFinishing && dialog.isShowing) {
                                 dialog.dismiss()
                             }
-                            activity.runOnUiThread(UtilsRecoverMultipleFilesInvokeSuspendInlinedRunnableClosure3x1x1(activity))
+                            activity.runOnUiThread(SavingCancelledToast(activity))
                         }
                     }
                 }
@@ -136,7 +136,7 @@ object Utils {
                     val myDialog = showDialog(view, activity, false)
 
                     val myJob = CoroutineScope(Dispatchers.IO).launch(
-                        block = UtilsRecoverSingleFileJobClosure(activity, file, binding, myDialog)
+                        block = RecoverSingleFileMediaStoreJob(activity, file, binding, myDialog)
                     )
                     // The dialog's Yes button cancels the running copy
                     binding.Yes.setOnClickListener {
@@ -146,7 +146,7 @@ object Utils {
                             if (myDialog.isShowing) {
                                 myDialog.dismiss()
                             }
-                            activity.runOnUiThread(UtilsRecoverSingleFileInvokeSuspendInlinedRunnableClosure2x1x1(activity))
+                            activity.runOnUiThread(SavingCancelledToast(activity))
                         }
                     }
                 } else if (Build.VERSION.SDK_INT <= 29) {
@@ -156,7 +156,7 @@ object Utils {
                     val myDialog = showDialog(view, activity, false)
 
                     val myJob = CoroutineScope(Dispatchers.IO).launch(
-                        block = UtilsRecoverSingleFileJobClosure2(file, activity, binding, myDialog)
+                        block = RecoverSingleFileFolderJob(file, activity, binding, myDialog)
                     )
 
                     // The dialog's Yes button cancels the running copy

@@ -8,7 +8,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.yield
 
-class UtilsRecoverMultipleFilesJobClosure2(
+class RecoverMultipleFilesFolderJob(
     private val listOfVideos: List<File>,
     private val activity: Activity,
     private val dialog: AlertDialog,

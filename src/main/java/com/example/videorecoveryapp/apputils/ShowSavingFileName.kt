@@ -4,7 +4,7 @@ import com.example.videorecoveryapp.databinding.DialogSavingFileBinding
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
-class UtilsRecoverSingleFileJobClosure1x1(
+class ShowSavingFileName(
     private val dialogBinding: DialogSavingFileBinding,
     private val file: File
 ) : suspend (CoroutineScope) -> Unit {

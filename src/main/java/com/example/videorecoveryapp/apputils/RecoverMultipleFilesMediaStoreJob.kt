@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
-class UtilsRecoverMultipleFilesJobClosure(
+class RecoverMultipleFilesMediaStoreJob(
     private val listOfVideos: List<File>,
     private val activity: Activity,
     private val dialogBinding: DialogSavingFileBinding,

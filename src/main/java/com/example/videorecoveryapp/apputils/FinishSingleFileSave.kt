@@ -8,7 +8,7 @@ import com.example.videorecoveryapp.R
 import kotlinx.coroutines.CoroutineScope
 
 // Used to finish single file save, hide loading dialog and show toast.
-class UtilsRecoverSingleFileJobClosure1x3(
+class FinishSingleFileSave(
     private val dialog: AlertDialog,
     private val activity: Activity,
     private val videoUri: Uri?
