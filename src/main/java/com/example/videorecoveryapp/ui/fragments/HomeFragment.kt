@@ -25,8 +25,8 @@ class HomeFragment : Hilt_HomeFragment(), FileAdapter.fileClicked {
     private lateinit var binding: FragmentHomeBinding
     private val viewModel: MainActivityViewModel by createViewModelLazy(
         MainActivityViewModel::class,
-        HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure(this)::invoke,
-        HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure2(this)::invoke
+        HomeFragmentViewModelStoreProducer(this),
+        HomeFragmentViewModelFactoryProducer(this)
     )
     private lateinit var fileAdapter: FileAdapter
     private var listOfRecoverFiles: List<File> = emptyList()

@@ -24,8 +24,8 @@ class ScanFragment : Hilt_ScanFragment() {
     lateinit var binding: FragmentScanBinding
     val viewModel: DeepScanActivityViewModel by createViewModelLazy(
         DeepScanActivityViewModel::class,
-        ScanFragmentSpecialInlinedActivityViewModelsDefaultClosure(this),
-        ScanFragmentSpecialInlinedActivityViewModelsDefaultClosure2(this)
+        ScanFragmentViewModelStoreProducer(this),
+        ScanFragmentViewModelFactoryProducer(this)
     )
     var listOfFiles = ArrayList<File>()
     var totalVideos = 0
@@ -52,7 +52,7 @@ class ScanFragment : Hilt_ScanFragment() {
                 listOfFiles = ArrayList()
                 scanFinished()
             } else {
-                job = CoroutineScope(Dispatchers.IO).launch(block = ScanFragmentOnViewCreatedClosure1x1(this))
+                job = CoroutineScope(Dispatchers.IO).launch(block = ScanVideosJob(this))
             }
         }
         binding.btnCancel.setOnClickListener {

@@ -6,11 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * The `Fragment` activityViewModels default factory producer.
  */
-class ScanFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val fragment: Fragment) :
+class ScanFragmentViewModelFactoryProducer(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val factoryPromise = fragment.requireActivity().defaultViewModelProviderFactory
-
-        return factoryPromise
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

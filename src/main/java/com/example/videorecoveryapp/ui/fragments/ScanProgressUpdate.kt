@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shows the scan's progress for the entries found so far on the main thread, and ends the scan after the last one.
  */
-internal class ScanFragmentOnViewCreatedClosure1x1x1x1(private val scanFragment: ScanFragment) :
+internal class ScanProgressUpdate(private val scanFragment: ScanFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!Utils.isInProgress) return

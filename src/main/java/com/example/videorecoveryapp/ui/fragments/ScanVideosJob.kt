@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Fills the fragment's file list from the video cursor, posting an update to the main thread after each entry.
  */
-internal class ScanFragmentOnViewCreatedClosure1x1(private val scanFragment: ScanFragment) :
+internal class ScanVideosJob(private val scanFragment: ScanFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scanFragment.listOfFiles = ArrayList()
@@ -18,7 +18,7 @@ internal class ScanFragmentOnViewCreatedClosure1x1(private val scanFragment: Sca
                 val file = File(cursor.getString(0))
                 scanFragment.listOfFiles.add(file)
                 delay(10)
-                CoroutineScope(Dispatchers.Main).launch(block = ScanFragmentOnViewCreatedClosure1x1x1x1(scanFragment))
+                CoroutineScope(Dispatchers.Main).launch(block = ScanProgressUpdate(scanFragment))
             }
         }
     }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * The `Fragment` activityViewModels producer method
  */
-class ScanFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) : () -> ViewModelStore {
+class ScanFragmentViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }
