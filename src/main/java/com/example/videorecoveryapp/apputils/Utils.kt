@@ -66,27 +66,27 @@ object Utils {
             }
         } else {
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
-                    val binding1 = DialogSavingFileBinding.inflate(activity.layoutInflater)
-                    val view = binding1.root
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    val binding = DialogSavingFileBinding.inflate(activity.layoutInflater)
+                    val view = binding.root
                     val dialog = showDialog(view, activity, false)
-                    val myJob1 = CoroutineScope(Dispatchers.IO).launch(
-                        block = RecoverMultipleFilesMediaStoreJob(listOfVideos, activity, binding1, dialog)
+                    val myJob = CoroutineScope(Dispatchers.IO).launch(
+                        block = RecoverMultipleFilesMediaStoreJob(listOfVideos, activity, binding, dialog)
                     )
                     // The dialog's Yes button cancels the running copy
-                    binding1.Yes.setOnClickListener {
+                    binding.Yes.setOnClickListener {
                         CoroutineScope(Dispatchers.Main).launch {
-                            binding1.tvRecoverFileName.text =
+                            binding.tvRecoverFileName.text =
                                 activity.getString(R.string.cancel_saving_2)
-                            myJob1.cancelAndJoin()
+                            myJob.cancelAndJoin()
                             if (dialog.isShowing) {
                                 dialog.dismiss()
                             }
                         }
                     }
                 } else {
-                    val binding1 = DialogSavingFileBinding.inflate(activity.layoutInflater)
-                    val view = binding1.root
+                    val binding = DialogSavingFileBinding.inflate(activity.layoutInflater)
+                    val view = binding.root
                     val dialog = showDialog(view, activity, false)
                     val rfolder = File(
                         Environment.getExternalStorageDirectory().path,
@@ -96,12 +96,12 @@ object Utils {
                         rfolder.mkdir()
                     }
                     val myJob = CoroutineScope(Dispatchers.IO).launch(
-                        block = RecoverMultipleFilesFolderJob(listOfVideos, activity, dialog, rfolder, binding1)
+                        block = RecoverMultipleFilesFolderJob(listOfVideos, activity, dialog, rfolder, binding)
                     )
                     // The dialog's Yes button cancels the running copy
-                    binding1.Yes.setOnClickListener {
+                    binding.Yes.setOnClickListener {
                         CoroutineScope(Dispatchers.Main).launch {
-                            binding1.tvRecoverFileName.text =
+                            binding.tvRecoverFileName.text =
                                 activity.getString(R.string.cancel_saving_2)
                             myJob.cancelAndJoin()
                             if (!activity.isFinishing && dialog.isShowing) {
@@ -130,7 +130,7 @@ object Utils {
             }
         } else {
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val binding = DialogSavingFileBinding.inflate(activity.layoutInflater)
                     val view = binding.root
                     val myDialog = showDialog(view, activity, false)
@@ -149,7 +149,7 @@ object Utils {
                             activity.runOnUiThread(SavingCancelledToast(activity))
                         }
                     }
-                } else if (Build.VERSION.SDK_INT <= 29) {
+                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
 
                     val binding = DialogSavingFileBinding.inflate(activity.layoutInflater)
                     val view = binding.root
@@ -242,21 +242,21 @@ object Utils {
     }
 
     fun showDialog(view: View, activity: Activity, cancellable: Boolean): AlertDialog {
-        val dialogBuilder = AlertDialog.Builder(activity).create()
-        dialogBuilder.setCancelable(cancellable)
-        dialogBuilder.setView(view)
-        dialogBuilder.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        if (!dialogBuilder.isShowing) dialogBuilder.show()
+        val dialog = AlertDialog.Builder(activity).create()
+        dialog.setCancelable(cancellable)
+        dialog.setView(view)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        if (!dialog.isShowing) dialog.show()
         val displayMetrics = DisplayMetrics()
-        (activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         var width = displayMetrics.widthPixels
-        dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         width = (width - 120)
-        val window = dialogBuilder.window
+        val window = dialog.window
         if (window != null) {
             window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        return dialogBuilder
+        return dialog
     }
 
     internal fun saveFile(videos: File, dest: File?, activity: Activity) {

@@ -92,9 +92,9 @@ class FileObserver : android.os.FileObserver {
                 }
                 DELETE, DELETE_SELF -> {
                     if (path!!.matchMp4AndWmvFormat()) {
-                        for (file in getAllFiles().indices) {
+                        for (index in getAllFiles().indices) {
                             // only the deleted video's own backup is offered back
-                            if (getAllFiles()[file].name != File(path).name) continue
+                            if (getAllFiles()[index].name != File(path).name) continue
                             val dir = File(
                                 context.cacheDir.path,
                                 context.getString(R.string.deleted_backup)
@@ -102,9 +102,9 @@ class FileObserver : android.os.FileObserver {
                             if (!dir.exists()) {
                                 dir.mkdir()
                             }
-                            val destination = File(dir, getAllFiles()[file].name)
+                            val destination = File(dir, getAllFiles()[index].name)
                             try {
-                                copyFile(getAllFiles()[file], destination)
+                                copyFile(getAllFiles()[index], destination)
                                 addNotification()
                             } catch (e: IOException) {
                                 e.printStackTrace()
@@ -120,11 +120,9 @@ class FileObserver : android.os.FileObserver {
 
     @Throws(IOException::class)
     fun copyFile(src: File?, dst: File?) {
-        val inChannel = FileInputStream((src)).channel
-        inChannel.use { inChanel ->
-            val outChannel = FileOutputStream((dst)).channel
-            outChannel.use { outChanel ->
-                inChanel.transferTo(0, inChanel.size(), outChanel)
+        FileInputStream(src).channel.use { inChannel ->
+            FileOutputStream(dst).channel.use { outChannel ->
+                inChannel.transferTo(0, inChannel.size(), outChannel)
             }
         }
     }
@@ -170,7 +168,7 @@ class FileObserver : android.os.FileObserver {
         return false
     }
 
-    private fun saveFile(sourceUri: URI, fileDir: String, filePath: String) {
+    private fun saveFile(sourceUri: URI, fileName: String, filePath: String) {
         var bis: BufferedInputStream? = null
         var bos: BufferedOutputStream? = null
         val dir = File(context.cacheDir.path, context.getString(R.string.video_backup))
@@ -178,9 +176,9 @@ class FileObserver : android.os.FileObserver {
             dir.mkdir()
         }
         if (filePath.matchMp4AndWmvFormat()) {
-            val newDirectory = File(dir, fileDir)
+            val backupFile = File(dir, fileName)
             val sourcePath: String = sourceUri.path
-            val newPath: String = newDirectory.path
+            val newPath: String = backupFile.path
             try {
                 bis = BufferedInputStream(FileInputStream(sourcePath))
                 bos = BufferedOutputStream(FileOutputStream(newPath, false))

@@ -80,8 +80,8 @@ class AppRepository {
     }
 
     fun sortByDate(list: ArrayList<File>) {
-        list.sortWith(Comparator<File> { path1, path2 ->
-            path1!!.lastModified().compareTo(path2!!.lastModified())
+        list.sortWith(Comparator<File> { file1, file2 ->
+            file1.lastModified().compareTo(file2.lastModified())
         })
     }
 

@@ -67,7 +67,7 @@ class HomeFragment : Hilt_HomeFragment(), FileAdapter.fileClicked {
 
     // The folders that Utils.recoverSingleFile and Utils.recoverMultipleFiles save to
     private fun getRecoveredVideos(): MutableList<File> {
-        val folders = if (Build.VERSION.SDK_INT >= 30) {
+        val folders = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val movies = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES)
             listOf(File(movies, getString(R.string.recovered_data)), File(movies, getString(R.string.all_recovered_files)))
         } else {

@@ -13,7 +13,7 @@ internal class ScanVideosJob(private val scanFragment: ScanFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scanFragment.listOfFiles = ArrayList()
-        scanFragment.viewModel.getVideosList(scanFragment.requireContext())?.use { cursor ->
+        scanFragment.viewModel.getVideosCursor(scanFragment.requireContext())?.use { cursor ->
             while (cursor.moveToNext()) {
                 val file = File(cursor.getString(0))
                 scanFragment.listOfFiles.add(file)

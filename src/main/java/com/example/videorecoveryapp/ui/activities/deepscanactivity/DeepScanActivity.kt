@@ -87,16 +87,16 @@ class DeepScanActivity : Hilt_DeepScanActivity(), FileAdapter.fileClicked {
 
     override fun onBackPressed() {
 
-        val critical_alert_dialog = CriticalAlertDialogBinding.inflate(layoutInflater)
+        val criticalAlertDialogBinding = CriticalAlertDialogBinding.inflate(layoutInflater)
 
-        critical_alert_dialog.No.setOnClickListener {
+        criticalAlertDialogBinding.No.setOnClickListener {
             alertDialog!!.dismiss()
         }
-        critical_alert_dialog.Yes.setOnClickListener {
+        criticalAlertDialogBinding.Yes.setOnClickListener {
             this.finish()
         }
 
-        alertDialog = Utils.showDialog(critical_alert_dialog.root, this, true)
+        alertDialog = Utils.showDialog(criticalAlertDialogBinding.root, this, true)
 
 
     }

@@ -35,7 +35,7 @@ class DeepScanActivityViewModel @Inject constructor(var appRepository: AppReposi
                     if (forScan) {
                         delay(10)
                     }
-                    val file = File(cursor.getString(0)).also {
+                    File(cursor.getString(0)).also {
                         CoroutineScope(Dispatchers.Main).launch {
                             fileMutableLiveData.value = it
                             if (it.length() > 0) {
@@ -53,7 +53,7 @@ class DeepScanActivityViewModel @Inject constructor(var appRepository: AppReposi
         return listFileMutableLiveData
     }
 
-     fun getVideosList (context: Context) : Cursor? {
+     fun getVideosCursor(context: Context) : Cursor? {
         return appRepository.loadVideos(context)
     }
 

@@ -127,7 +127,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onBackPressed() {
         val fragment =
-            supportFragmentManager.findFragmentById(R.id.flFragmentContainer) as Fragment?
+            supportFragmentManager.findFragmentById(R.id.flFragmentContainer)
         val name = fragment?.javaClass?.simpleName
         if (name.equals(getString(R.string.tag_scan)) || name.equals(getString(R.string.tag_menu))) {
             if (Utils.isInProgress) {
@@ -144,10 +144,10 @@ class MainActivity : Hilt_MainActivity() {
                 binding.ivImageviewHome.setImageResource(R.drawable.ic_home_red)
             }
         } else {
-            val bindingDexitScreen = ExitScreenDgBinding.inflate(layoutInflater)
-            bindingDexitScreen.No.setOnClickListener { alertDialog!!.dismiss() }
-            bindingDexitScreen.Yes.setOnClickListener { finish() }
-            alertDialog = Utils.showDialog(bindingDexitScreen.root, this@MainActivity, true)
+            val exitScreenBinding = ExitScreenDgBinding.inflate(layoutInflater)
+            exitScreenBinding.No.setOnClickListener { alertDialog!!.dismiss() }
+            exitScreenBinding.Yes.setOnClickListener { finish() }
+            alertDialog = Utils.showDialog(exitScreenBinding.root, this@MainActivity, true)
         }
     }
 
