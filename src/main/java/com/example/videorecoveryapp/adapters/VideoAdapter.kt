@@ -3,7 +3,6 @@ package com.example.videorecoveryapp.adapters
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -74,16 +73,8 @@ class VideoAdapter(
 
                 val share = Intent()
                 share.action = Intent.ACTION_SEND
-                var setFilePath : String
 
                 val filepath = list[currentPosition].path
-
-                if (filepath.contains("Movies/Recovered Data") || !filepath.contains("Movies/All Recovered Data")) {
-                    setFilePath = "external_video_media_recovered"
-
-                } else {
-                    setFilePath = "external_video_media_all_recovered"
-                }
                 share.putExtra(
                     Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(
@@ -109,15 +100,6 @@ class VideoAdapter(
 
 
                 val filepath = list[currentPosition].path
-
-
-                val setFilePath: String = if (filepath.contains("Movies/Recovered Data") ||
-                    !filepath.contains("Movies/All Recovered Data")) {
-                    "external_video_media_recovered"
-
-                } else {
-                    "external_video_media_all_recovered"
-                }
                 share.putExtra(
                     Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(
