@@ -92,9 +92,9 @@ class FileObserver : android.os.FileObserver {
                 }
                 DELETE, DELETE_SELF -> {
                     if (path!!.matchMp4AndWmvFormat()) {
-                        for (index in getAllFiles().indices) {
+                        for (backup in getAllFiles()) {
                             // only the deleted video's own backup is offered back
-                            if (getAllFiles()[index].name != File(path).name) continue
+                            if (backup.name != File(path).name) continue
                             val dir = File(
                                 context.cacheDir.path,
                                 context.getString(R.string.deleted_backup)
@@ -102,9 +102,9 @@ class FileObserver : android.os.FileObserver {
                             if (!dir.exists()) {
                                 dir.mkdir()
                             }
-                            val destination = File(dir, getAllFiles()[index].name)
+                            val destination = File(dir, backup.name)
                             try {
-                                copyFile(getAllFiles()[index], destination)
+                                copyFile(backup, destination)
                                 addNotification()
                             } catch (e: IOException) {
                                 e.printStackTrace()
