@@ -3,6 +3,7 @@ package com.example.videorecoveryapp
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,15 @@ class HomeTest {
 
     private fun RecyclerView.row(i: Int, id: Int) = getChildAt(i).findViewById<View>(id)
 
+    /** A finger's tap: touch events sent to the window at the view's middle. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        waitUntil { true }
+    }
+
     @Test
     fun recentlyDeletedListsBackupsPlaysAndSelectsAll() {
         deleted.mkdirs()
@@ -59,6 +69,22 @@ class HomeTest {
         waitUntil { rv.row(0, R.id.ivCheckIcon).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnRecoverAllFile_2).visibility)
         assertEquals(View.GONE, rv.row(1, R.id.tvRecverBtn).visibility)
+    }
+
+    @Test
+    fun aFingerReachesRecoverAndSelectAllOverTheRecoveredList() {
+        deleted.mkdirs()
+        File(deleted, "a.mp4").writeBytes(ByteArray(10))
+        recovered.mkdirs()
+        File(recovered, "saved.mp4").writeBytes(ByteArray(30))
+        val (activity, rv) = startHome(R.id.rvShowRecoverFiles, 1)
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rvRecoveredVideos).childCount == 1 }
+
+        tap(rv.row(0, R.id.tvRecverBtn))
+        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("file saved at") == true }
+
+        tap(activity.findViewById(R.id.cbCheckBox))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnRecoverAllFile_2).visibility)
     }
 
     @Test
